@@ -1,0 +1,10 @@
+package com.evrebex.vman;
+
+public abstract class FaultDetect {
+
+    /**
+     * The int index selects the power fault to query; its valid range is set by the subclass.
+     */
+    public abstract boolean getFaultDetectStateOfPower(int index);
+
+}

@@ -1,0 +1,92 @@
+package com.evrebex.vman;
+
+/**
+ * Holds no state; numeric setters return an int status, while the enable switches return a
+ * boolean, so callers check results differently.
+ */
+public abstract class PQCtrl {
+
+    public abstract int setPQBrightness(int val);
+    public abstract int getPQBrightness();
+    public abstract int setPQContrast(int val);
+    public abstract int getPQContrast();
+    public abstract int setPQSaturation(int val);
+    public abstract int getPQSaturation();
+    public abstract int setPQHue(int val);
+    public abstract int getPQHue();
+    public abstract int setPQSharpness(int val);
+    public abstract int getPQSharpness();
+
+    public abstract int setPQRGain(int val);
+    public abstract int getPQRGain();
+    public abstract int setPQGGain(int val);
+    public abstract int getPQGGain();
+    public abstract int setPQBGain(int val);
+    public abstract int getPQBGain();
+
+    public abstract boolean setPQCscEnable(boolean enable);
+    public abstract boolean setPQDciEnable(boolean enable);
+    public abstract boolean setPQAcmEnable(boolean enable);
+    public abstract boolean setPQPqEnable(boolean enable);
+
+    public abstract int setPictureMode(int val);
+    public abstract int getPictureMode();
+    public abstract int setColorTempMode(int val);
+    public abstract int getColorTempMode();
+    public abstract int setAcmMode(int val);
+    public abstract int getAcmMode();
+    public abstract int setDciMode(int val);
+    public abstract int getDciMode();
+    public abstract int setGammaMode(int val);
+    public abstract int getGammaMode();
+    public abstract int set3DLutMode(int val);
+    public abstract int get3DLutMode();
+
+    public abstract int setPresetPictureMode(int mode, int Brightness, int Contrast, int Hue, int Saturation, int Sharpness);
+    /**
+     * Java passes these ints by value, so preset values reach the caller only through the returned
+     * array.
+     */
+    public abstract int[] getPresetPictureMode(int Brightness, int Contrast);
+
+    public abstract int setPresetColorTempMode(int mode, int r, int g, int b, int tint);
+    public abstract int[] getPresetColorTempMode(int r, int g);
+    /**
+     * r[], g[] and b[] are C-style declarators, identical to int[] r, int[] g and int[] b.
+     */
+    public abstract int setPresetGammaMode(int mode, int shift, int linear, int r[], int g[], int b[]);
+    public abstract int[] getPresetGammaMode(int r, int g);
+    public abstract int setPreset3DLutMode(int mode, int shift, int linear, int r[], int g[], int b[]);
+    /**
+     * Unlike the other preset getters, this one takes a mode and an index.
+     */
+    public abstract int[] getPreset3DLutMode(int mode, int index);
+
+    public abstract int resetWhiteBalance();
+    public abstract boolean setDCREnable(boolean enable);
+    public abstract boolean getDCREnable();
+    public abstract int setDcrMaxBacklight(int val);
+    public abstract int getDcrMaxBacklight();
+
+    public abstract int setDcrMinBacklight(int val);
+    public abstract int getDcrMinBacklight();
+
+    public abstract int setDcrStepTime(int val);
+    public abstract int getDcrStepTime();
+
+    public abstract int setDcrStepValue(int val);
+    public abstract int getDcrStepValue();
+    public abstract int setAuto3DLutConfig();
+    public abstract int reset3DlutData();
+
+    public abstract int setHdmiColorRange(int val);
+    public abstract int getHdmiColorRange();
+
+    public abstract boolean setDBCEnable(boolean enable);
+    public abstract boolean getDBCEnable();
+
+    //for odd even passive 3D panel
+    public abstract boolean setPanelDivision(int type);
+    public abstract int getPanelDivision();
+
+}

@@ -1,0 +1,97 @@
+package com.evrebex.vman.impl;
+
+import android.os.Parcel;
+
+import com.evrebex.vman.SerialCtrl;
+import com.evrebex.vman.VmanMiddleWare;
+import com.evrebex.vman.types.EnumSerialDevice;
+
+public class SerialCtrlManager extends SerialCtrl {
+
+    public final static String TAG = "Cvte@SourceCtrlManager";
+
+    private static SerialCtrlManager mSourceCtrlManager = null;
+
+    private SerialCtrlManager() {}
+
+    public static synchronized SerialCtrlManager getInstance()
+    {
+        if (mSourceCtrlManager == null) {
+            synchronized (SerialCtrlManager.class) {
+                if (mSourceCtrlManager == null) {
+                    mSourceCtrlManager = new SerialCtrlManager();
+                }
+            }
+        }
+        return mSourceCtrlManager;
+    }
+
+	@Override
+	public boolean SetSerialSwitch(EnumSerialDevice serialdev, boolean enable, int baudRate)
+	{
+		Parcel mOutParcel = null;
+		boolean result = false;
+		mOutParcel = Parcel.obtain();
+		// The command code must be written first, and the arguments after it must follow the order
+		// the middleware reads them in.
+		mOutParcel.writeInt(4353);
+		mOutParcel.writeInt(serialdev.ordinal());
+		mOutParcel.writeBoolean(enable);
+		mOutParcel.writeInt(baudRate);
+		Parcel ret_parcel = VmanMiddleWare.getInstance().excuteCommandSet_Parcel(mOutParcel);
+		if(ret_parcel != null)
+		{
+			// The first int of the reply is skipped and the second is the status, with 0 meaning
+			// success. A null reply yields false.
+			ret_parcel.readInt();
+			result = (ret_parcel.readInt() == 0);
+		}
+		return result;
+
+	}
+
+	@Override
+	public boolean SendSerialData(EnumSerialDevice serialdev, byte[] sendbuf)
+	{
+		Parcel mOutParcel = null;
+		boolean result = false;
+		mOutParcel = Parcel.obtain();
+		mOutParcel.writeInt(4354);
+		mOutParcel.writeInt(serialdev.ordinal());
+		// The length goes before the bytes so the reader knows how many follow. A null buffer
+		// throws here.
+		mOutParcel.writeInt(sendbuf.length);
+		for(int i=0; i<sendbuf.length; i++)
+		{
+			mOutParcel.writeByte(sendbuf[i]);
+		}
+		Parcel ret_parcel = VmanMiddleWare.getInstance().excuteCommandSet_Parcel(mOutParcel);
+		if(ret_parcel != null)
+		{
+			ret_parcel.readInt();
+			// Unlike the other serial calls, the result here is read as a boolean after the
+			// skipped int.
+			result = ret_parcel.readBoolean();
+		}
+		return result;
+
+	}
+
+	@Override
+	public boolean SetSerialParamToAutoTest(EnumSerialDevice serialdev)
+	{
+		Parcel mOutParcel = null;
+		boolean result = false;
+		mOutParcel = Parcel.obtain();
+		mOutParcel.writeInt(4355);
+		mOutParcel.writeInt(serialdev.ordinal());
+		Parcel ret_parcel = VmanMiddleWare.getInstance().excuteCommandSet_Parcel(mOutParcel);
+		if(ret_parcel != null)
+		{
+			ret_parcel.readInt();
+			result = (ret_parcel.readInt() == 0);
+		}
+		return result;
+
+	}
+}
