@@ -125,6 +125,7 @@ public class VmanMiddleWare
             try {
                 service.init();
                 service.hwRegistCallback(mIHwVmanCallback,android.os.Process.myPid());
+                service.linkToDeath(mIHwVmanCallback, 0);
             }catch (RemoteException e){
                 e.printStackTrace();
                 return false;
@@ -180,8 +181,8 @@ public class VmanMiddleWare
         }
 
         /**
-         * Repacks the byte vector into a Parcel and posts it to the event handler under what. The
-         * service's arg1 is not forwarded; the message carries 0 and 0.
+         * Repacks the byte vector into a Parcel and posts it to the event handler under what, with
+         * the service's arg1; arg2 is 0.
          */
         @Override
         public void hwNotify_vec(int what, int arg1, ArrayList<Byte> obj) throws RemoteException {
@@ -202,7 +203,7 @@ public class VmanMiddleWare
                 // Rewound so listeners read from the start of the payload.
                 parcel.setDataPosition(0);
     
-                Message m = mVmanMiddleWare.mEventHandler.obtainMessage(what, 0, 0, parcel);
+                Message m = mVmanMiddleWare.mEventHandler.obtainMessage(what, arg1, 0, parcel);
                 mVmanMiddleWare.mEventHandler.sendMessage(m);
                 CLog.d("hwNotify_vec: sendMessage type=" + what);
             }

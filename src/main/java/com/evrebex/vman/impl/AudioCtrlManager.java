@@ -56,12 +56,12 @@ public class AudioCtrlManager extends AudioCtrl {
 
     @Override
     public int getSpeakerOutVolume() {
-        return -1;
+        return VmanMiddleWare.getInstance().excuteCommandSet_int(5121);
     }
 
     @Override
     public void setSpeakerOutVolume(int value) {
-        VmanMiddleWare.getInstance().excuteCommandSet_int(5122);
+        VmanMiddleWare.getInstance().excuteCommandSet_int(5122, value);
     }
 
     @Override

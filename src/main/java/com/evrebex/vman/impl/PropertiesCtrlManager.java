@@ -55,8 +55,7 @@ public class PropertiesCtrlManager extends PropertiesCtrl {
 
     @Override
     public long getLong(String key, long val) {
-        VmanMiddleWare.getInstance().excuteCommandSet_Long(2053, key, val);
-        return 0;
+        return VmanMiddleWare.getInstance().excuteCommandSet_Long(2053, key, val);
     }
 
     @Override
