@@ -29,19 +29,9 @@ public class VmanExample {
     public void run() throws Exception {
         // The board's state: two HDMI sources, their names, the CPU temperature and the volume.
         StandInDevice device = StandInDevice.install();
-        Parcel reply = Parcel.obtain();
-        reply.writeInt(0);
-        reply.writeString("source_map=5:1;6:0");
-        device.setReply(2562, reply);
-        reply.setDataSize(0);
-        reply.writeInt(0);
-        reply.writeString("s_name_map=5:HDMI1;6:HDMI2;24:Android");
-        device.setReply(2578, reply);
-        reply.setDataSize(0);
-        reply.writeInt(0);
-        reply.writeString("48.5");
-        device.setReply(11, reply);
-        reply.recycle();
+        device.setReply(2562, 0, "source_map=5:1;6:0");
+        device.setReply(2578, 0, "s_name_map=5:HDMI1;6:HDMI2;24:Android");
+        device.setReply(11, 0, "48.5");
         device.setReply(5121, 30);
 
         // The app.

@@ -62,12 +62,24 @@ public final class StandInDevice implements IHwVman {
         mReplies.put(cmd, reply.marshall());
     }
 
-    /** Answers cmd with the status, then each int value. */
-    public void setReply(int cmd, int status, int... values) {
+    /**
+     * Answers cmd with these items in order, the status first: an Integer, Long, Boolean, String
+     * or byte[] each, written as the board writes it.
+     */
+    public void setReply(int cmd, Object... items) {
         Parcel reply = Parcel.obtain();
-        reply.writeInt(status);
-        for (int value : values) {
-            reply.writeInt(value);
+        for (Object item : items) {
+            if (item instanceof Integer) {
+                reply.writeInt((Integer) item);
+            } else if (item instanceof Long) {
+                reply.writeLong((Long) item);
+            } else if (item instanceof Boolean) {
+                reply.writeBoolean((Boolean) item);
+            } else if (item instanceof byte[]) {
+                reply.writeByteArray((byte[]) item);
+            } else {
+                reply.writeString((String) item);
+            }
         }
         setReply(cmd, reply);
         reply.recycle();

@@ -6,54 +6,62 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
 
-import org.robolectric.RuntimeEnvironment;
-
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
-import standin.StandInDevice;
 
 /** Job 1: commands carry their arguments in order and bring back the device's values. */
-@RunWith(RobolectricTestRunner.class)
-public class TransportTest {
-    private StandInDevice device;
-    private VmanMiddleWare vman;
+public class TransportTest extends VmanTestCase {
 
-    @Before
-    public void setUp() {
-        device = StandInDevice.install();
-        vman = VmanMiddleWare.getInstance(RuntimeEnvironment.getApplication());
+    @Test
+    public void commandsCarryArgumentsInOrderAndBringBackTheDevicesValues() {
+        device.setReply(7, 42);
+        assertEquals(42, vman.excuteCommandSet_int(7, 3, true));
+        Parcel args = sent(7);
+        assertEquals(3, args.readInt());
+        assertTrue(args.readBoolean());
+
+        device.setReply(8, 0, "board");
+        assertEquals("board", vman.excuteCommandSet_Str(8, "key", "default"));
+        args = sent(8);
+        assertEquals("key", args.readString());
+        assertEquals("default", args.readString());
+
+        device.setReply(9, 0, 1L << 40);
+        assertEquals(1L << 40, vman.excuteCommandSet_Long(9, "k", 5L));
+        args = sent(9);
+        assertEquals("k", args.readString());
+        assertEquals(5L, args.readLong());
+
+        device.setReply(10, 0, true);
+        assertTrue(vman.excuteCommandSet_bool(10, 4, "s"));
+        args = sent(10);
+        assertEquals(4, args.readInt());
+        assertEquals("s", args.readString());
+
+        device.setReply(11, 0, "payload");
+        Parcel request = Parcel.obtain();
+        request.writeInt(11);
+        request.writeInt(6);
+        Parcel reply = vman.excuteCommandSet_Parcel(request);
+        assertEquals(0, reply.readInt());
+        assertEquals("payload", reply.readString());
+        assertEquals(6, sent(11).readInt());
     }
 
     @Test
-    public void commandsCarryArgumentsAndBringBackValues() {
-        device.setReply(7, 42);
-        assertEquals(42, vman.excuteCommandSet_int(7, 3, 4));
-        Parcel args = device.request(7);
-        assertEquals(3, args.readInt());
-        assertEquals(4, args.readInt());
-        args.recycle();
+    public void aFailingDeviceGivesTheFallbacksAndTheLibraryReconnects() {
+        device.setReply(8, 0, "board");
+        device.setFailing(true);
+        int inits = device.initCount();
+        assertEquals(-1, vman.excuteCommandSet_int(7, 1));
+        assertEquals("", vman.excuteCommandSet_Str(8, "key"));
+        assertEquals("default", vman.excuteCommandSet_Str(8, "key", "default"));
+        assertEquals(5L, vman.excuteCommandSet_Long(9, "k", 5L));
+        assertFalse(vman.excuteCommandSet_bool(10));
+        assertTrue(vman.excuteCommandSet_bool(10, "k", true));
+        assertEquals(0, vman.excuteCommandSet_Parcel(11).dataSize());
+        assertTrue("a RemoteException looks the service up again", device.initCount() > inits);
 
-        Parcel reply = Parcel.obtain();
-        reply.writeInt(0);
-        reply.writeString("board");
-        device.setReply(8, reply);
+        device.setFailing(false);
         assertEquals("board", vman.excuteCommandSet_Str(8, "key"));
-        args = device.request(8);
-        assertEquals("key", args.readString());
-        args.recycle();
-
-        reply.setDataSize(0);
-        reply.writeInt(0);
-        reply.writeLong(1L << 40);
-        device.setReply(9, reply);
-        assertEquals(1L << 40, vman.excuteCommandSet_Long(9, "k", 5L));
-        args = device.request(9);
-        assertEquals("k", args.readString());
-        assertEquals(5L, args.readLong());
-        args.recycle();
-        reply.recycle();
     }
 }
