@@ -97,7 +97,7 @@ public class ListenerDecodeTest extends VmanTestCase {
     }
 
     @Test
-    public void mcuExternDisplayAndUpgradeListenersDecodeTheirValues() throws Exception {
+    public void mcuAndExternDisplayListenersDecodeTheirValues() throws Exception {
         raise(new OnMcuApiListener() {
             @Override public void onMcuApiKeypad(int keyCode) { seen.add("key " + keyCode); }
         }, VmanMessage.MSG_FW_MCUAPI_KEYPAD, 66);
