@@ -200,6 +200,7 @@ public class VmanMiddleWare
                 parcel_tmp.writeByteArray(b_rep);
                 parcel_tmp.setDataPosition(4);//skip 4 bytes for byteArraySize
                 parcel.appendFrom(parcel_tmp,parcel_tmp.dataPosition(),parcel_tmp.dataAvail());
+                parcel_tmp.recycle();
                 // Rewound so listeners read from the start of the payload.
                 parcel.setDataPosition(0);
     
@@ -221,8 +222,8 @@ public class VmanMiddleWare
         }
 
         /**
-         * Listeners for msg.what are called in registration order and all receive the same Parcel.
-         * They share one read position, so each read advances it for the next listener.
+         * Listeners for msg.what are called in registration order and all receive the same Parcel,
+         * rewound to the start of the payload for each of them. It is recycled after the last.
          */
         public void handleMessage(Message msg) {
             CLog.d("EventHandler::handleMessage --- what :" + msg.what);
@@ -230,22 +231,28 @@ public class VmanMiddleWare
             list = mListnerMap.get(msg.what);
             if (list != null) {
                 for(int i=0; i <list.size(); i++ ) {
+                    ((Parcel)msg.obj).setDataPosition(0);
                     list.get(i).notifyMessage(msg.what, msg.arg1, msg.arg2, (Parcel)msg.obj);
                 }
             } else {
                 CLog.e("EventHandler handleMessage err. msg-list null.");
             }
+            ((Parcel)msg.obj).recycle();
         }
     }
 
     /**
      * Sends the marshalled request to the service and copies the returned bytes into reply.
-     * Returns the reply's first int as the status, or -1 when there is no service handle or the
-     * call throws. A status of -1 written by the service looks the same to callers as a failure.
+     * Returns the reply's first int as the status, or -1 when no service can be found or the
+     * call throws. With no service handle yet, the service is looked up and connected first. A status of -1 written by the service looks the same to callers as a failure.
      */
     private static int VmanInvoke(Parcel request, Parcel reply){
         int ret=-1;
         if (mHwVman == null)
+            connectToHwVman();
+        // A reconnect on another thread may clear mHwVman, so the call uses this copy.
+        IHwVman service = mHwVman;
+        if (service == null)
             return -1;
 
         Parcel parcel_tmp=Parcel.obtain();
@@ -259,7 +266,7 @@ public class VmanMiddleWare
 
         try
         {
-            b_reply = mHwVman.hwInvoke_vec(b_request);
+            b_reply = service.hwInvoke_vec(b_request);
             byte[] b_rep = new byte[b_reply.size()];
 
             for(int i=0;i<b_reply.size();i++)
@@ -285,6 +292,7 @@ public class VmanMiddleWare
             ret=-1;
         }
 
+        parcel_tmp.recycle();
         return ret;
     }
 
@@ -364,6 +372,7 @@ public class VmanMiddleWare
         Parcel reply = Parcel.obtain();
         ret = VmanInvoke(request, reply);
         request.recycle();
+        reply.recycle();
 
         return ret;
     }

@@ -64,4 +64,25 @@ public class EventsTest extends VmanTestCase {
         assertEquals(1, byList.seen.size());
         assertEquals(1, byXbug.seen.size());
     }
+
+    @Test
+    public void everyListenerOfATypeReadsThePayloadFromItsStart() throws Exception {
+        List<Integer> keys = new ArrayList<>();
+        List<IVmanListener> readers = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            IVmanListener reader = new Recorder() {
+                @Override
+                public void notifyMessage(int what, int arg1, int arg2, Parcel parcel) {
+                    keys.add(parcel.readInt());
+                }
+            };
+            readers.add(reader);
+            vman.registerListener(VmanMessage.MSG_FW_MCUAPI_KEYPAD, reader);
+        }
+        raiseKeypad(0, 116);
+        for (IVmanListener reader : readers) {
+            vman.unregisterListener(VmanMessage.MSG_FW_MCUAPI_KEYPAD, reader);
+        }
+        assertEquals(List.of(116, 116), keys);
+    }
 }

@@ -8,8 +8,11 @@ import com.evrebex.vman.listener.OnFwUpgradeListener;
 import com.evrebex.vman.listener.VmanMessage;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
-/** Job 2: when the service dies, the library connects to it again. */
+import vendor.cvte.hwvman.V1_0.IHwVman;
+
+/** Job 2: when the service dies, or starts after the library, the library connects to it. */
 public class ReconnectTest extends VmanTestCase {
 
     @Test
@@ -38,5 +41,18 @@ public class ReconnectTest extends VmanTestCase {
         vman.unregisterListener(listener);
         assertEquals(3, seen[0]);
         assertEquals(75, seen[1]);
+    }
+
+    @Test
+    public void aServiceThatStartsAfterTheLibraryIsConnectedOnTheNextCommand() {
+        ReflectionHelpers.setStaticField(VmanMiddleWare.class, "mHwVman", null);
+        IHwVman.registerAsService(null);
+        device.setReply(3586, 2);
+        assertEquals(-1, vman.getFwUpgrade().getFirmwareUpgradestat(1));
+
+        IHwVman.registerAsService(device);
+        int inits = device.initCount();
+        assertEquals(2, vman.getFwUpgrade().getFirmwareUpgradestat(1));
+        assertEquals(inits + 1, device.initCount());
     }
 }

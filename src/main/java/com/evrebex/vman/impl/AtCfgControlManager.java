@@ -161,7 +161,7 @@ public class AtCfgControlManager extends AtCfgControl {
         // Request layout is command 3331, idx, count, then the array. writeIntArray adds its own
         // length prefix, so the count is sent twice. A null array throws NullPointerException.
         Parcel request = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
+        Parcel reply;
         int ret = -1;
         request.writeInt(3331);
         request.writeString(idx);
@@ -170,6 +170,7 @@ public class AtCfgControlManager extends AtCfgControl {
 
         reply = VmanMiddleWare.getInstance().excuteCommandSet_Parcel(request);
         ret = reply.readInt();
+        reply.recycle();
         if (ret == -1)
             return false;
         else
@@ -180,7 +181,7 @@ public class AtCfgControlManager extends AtCfgControl {
     @Override
     public int[] getIntegerArray(String idx) {
         Parcel request = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
+        Parcel reply;
         int ret = -1;
         int[] re_int_array = null;
 
@@ -191,6 +192,7 @@ public class AtCfgControlManager extends AtCfgControl {
         ret = reply.readInt();
         // A -1 status gives an empty array, never null.
         if (ret == -1) {
+            reply.recycle();
             return (new int[0]);
 
         } else {
@@ -198,6 +200,7 @@ public class AtCfgControlManager extends AtCfgControl {
             // throws if that prefix differs from the count.
             re_int_array = new int[reply.readInt()];
             reply.readIntArray(re_int_array);
+            reply.recycle();
             return re_int_array;
         }
     }
@@ -205,7 +208,7 @@ public class AtCfgControlManager extends AtCfgControl {
     @Override
     public boolean setDataBuff(String idx, byte[] data) {
         Parcel request = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
+        Parcel reply;
         int ret = -1;
         request.writeInt(3333);
         request.writeString(idx);
@@ -218,6 +221,7 @@ public class AtCfgControlManager extends AtCfgControl {
         }
         reply = VmanMiddleWare.getInstance().excuteCommandSet_Parcel(request);
         ret = reply.readInt();
+        reply.recycle();
         if (ret == -1)
             return false;
         else
@@ -228,7 +232,7 @@ public class AtCfgControlManager extends AtCfgControl {
     @Override
     public byte[] getDataBuff(String idx) {
         Parcel request = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
+        Parcel reply;
         byte[] re_byte_array = null;
         int ret = -1;
         request.writeInt(3334);
@@ -237,12 +241,14 @@ public class AtCfgControlManager extends AtCfgControl {
         reply = VmanMiddleWare.getInstance().excuteCommandSet_Parcel(request);
         ret = reply.readInt();
         if (ret == -1) {
+            reply.recycle();
             return new byte[0];
         } else {
             // Unlike the request, the reply bytes are read with readByteArray, which expects its
             // own length prefix to match the count read first.
             re_byte_array = new byte[reply.readInt()];
             reply.readByteArray(re_byte_array);
+            reply.recycle();
             return re_byte_array;
         }
     }
@@ -253,7 +259,7 @@ public class AtCfgControlManager extends AtCfgControl {
     @Override
     public byte[] getDataBuffByLength(String idx, int length) {
         Parcel request = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
+        Parcel reply;
         byte[] re_byte_array = null;
         int ret = -1;
         request.writeInt(3351);
@@ -264,10 +270,12 @@ public class AtCfgControlManager extends AtCfgControl {
         reply = VmanMiddleWare.getInstance().excuteCommandSet_Parcel(request);
         ret = reply.readInt();
         if (ret == -1) {
+            reply.recycle();
             return new byte[0];
         } else {
             re_byte_array = new byte[reply.readInt()];
             reply.readByteArray(re_byte_array);
+            reply.recycle();
             return re_byte_array;
         }
     }
@@ -348,7 +356,7 @@ public class AtCfgControlManager extends AtCfgControl {
     @Override
     public boolean setMac(byte[] data) {
         Parcel request = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
+        Parcel reply;
         int ret = -1;
         // Same layout as setDataBuff but with no idx: command, count, then one byte per entry. A
         // null array throws NullPointerException.
@@ -359,6 +367,7 @@ public class AtCfgControlManager extends AtCfgControl {
         }
         reply = VmanMiddleWare.getInstance().excuteCommandSet_Parcel(request);
         ret = reply.readInt();
+        reply.recycle();
         if (ret == -1)
             return false;
         else
@@ -371,7 +380,7 @@ public class AtCfgControlManager extends AtCfgControl {
     @Override
     public byte[] getMac() {
         Parcel request = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
+        Parcel reply;
         byte[] re_byte_array = null;
         int ret = -1;
         request.writeInt(3343);
@@ -379,10 +388,12 @@ public class AtCfgControlManager extends AtCfgControl {
         reply = VmanMiddleWare.getInstance().excuteCommandSet_Parcel(request);
         ret = reply.readInt();
         if (ret == -1) {
+            reply.recycle();
             return new byte[0];
         } else {
             re_byte_array = new byte[reply.readInt()];
             reply.readByteArray(re_byte_array);
+            reply.recycle();
             return re_byte_array;
         }
     }
@@ -401,7 +412,7 @@ public class AtCfgControlManager extends AtCfgControl {
     @Override
     public boolean setUsbPhyMac(String ethType, byte[] data) {
         Parcel request = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
+        Parcel reply;
         int ret = -1;
         // ethType goes between the command code and the count; otherwise the byte layout matches
         // setMac.
@@ -413,6 +424,7 @@ public class AtCfgControlManager extends AtCfgControl {
         }
         reply = VmanMiddleWare.getInstance().excuteCommandSet_Parcel(request);
         ret = reply.readInt();
+        reply.recycle();
         if (ret == -1)
             return false;
         else
@@ -467,7 +479,7 @@ public class AtCfgControlManager extends AtCfgControl {
     @Override
     public byte[] getMacByFuncType(int MacFuncType) {
         Parcel request = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
+        Parcel reply;
         byte[] re_byte_array = null;
         int ret = -1;
         request.writeInt(3353);
@@ -476,10 +488,12 @@ public class AtCfgControlManager extends AtCfgControl {
         reply = VmanMiddleWare.getInstance().excuteCommandSet_Parcel(request);
         ret = reply.readInt();
         if (ret == -1) {
+            reply.recycle();
             return new byte[0];
         } else {
             re_byte_array = new byte[reply.readInt()];
             reply.readByteArray(re_byte_array);
+            reply.recycle();
             return re_byte_array;
         }
     }
@@ -487,7 +501,7 @@ public class AtCfgControlManager extends AtCfgControl {
     @Override
     public boolean setMacByFuncType(int MacFuncType, byte[] mac) {
         Parcel request = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
+        Parcel reply;
         int ret = -1;
         request.writeInt(3354);
         request.writeInt(MacFuncType);
@@ -499,6 +513,7 @@ public class AtCfgControlManager extends AtCfgControl {
         }
         reply = VmanMiddleWare.getInstance().excuteCommandSet_Parcel(request);
         ret = reply.readInt();
+        reply.recycle();
         if (ret == -1) {
             return false;
         } else {

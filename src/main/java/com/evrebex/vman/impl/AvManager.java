@@ -270,7 +270,7 @@ public class AvManager extends AvCtrl {
     @Override
     public boolean setSN(String data) {
         Parcel request = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
+        Parcel reply;
         int ret = -1;
         request.writeInt(4640);
         request.writeString(data);
@@ -280,6 +280,7 @@ public class AvManager extends AvCtrl {
         // Only -1 in the reply's first int counts as failure. Any other value, including 0,
         // returns true.
         ret = reply.readInt();
+        reply.recycle();
         if (ret != -1){
            return true;
         }else{
@@ -290,7 +291,7 @@ public class AvManager extends AvCtrl {
     @Override
     public String getSN() {
         Parcel request = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
+        Parcel reply;
         byte[] re_byte_array = null;
         int ret = -1;
         request.writeInt(4641);
@@ -300,6 +301,7 @@ public class AvManager extends AvCtrl {
         // string follows it.
         ret = reply.readInt();
         String SN = reply.readString();
+        reply.recycle();
         return SN;
     }
 

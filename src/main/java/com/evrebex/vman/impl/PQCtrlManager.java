@@ -485,9 +485,8 @@ public class PQCtrlManager extends PQCtrl {
 	
 	@Override
 	public boolean setPanelDivision(int value) {
-		// The command's int result is dropped, so this always returns true.
-		VmanMiddleWare.getInstance().excuteCommandSet_int(6714, value);
-		return true;
+		// Only -1 from the command counts as failure.
+		return VmanMiddleWare.getInstance().excuteCommandSet_int(6714, value) != -1;
 	}
 	
 	@Override

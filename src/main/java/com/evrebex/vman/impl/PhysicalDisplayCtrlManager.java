@@ -76,6 +76,7 @@ public class PhysicalDisplayCtrlManager extends PhysicalDisplayCtrl {
 		reply.setDataPosition(0);
 		reply.readInt();
 		String ret = reply.readString();
+		reply.recycle();
 		CLog.d("return " + ret);
 		return ret;
 	}
@@ -91,6 +92,7 @@ public class PhysicalDisplayCtrlManager extends PhysicalDisplayCtrl {
 		// Unlike the other calls, this reads the reply from its current position without rewinding
 		// it first.
 		int ret = reply.readInt();
+		reply.recycle();
 		CLog.d(resolution + " return " + ret);
 		//FIXME:reply中的值没有返回，因此一直返回为1，无法判断是否设置成功
 		return true;
@@ -127,6 +129,7 @@ public class PhysicalDisplayCtrlManager extends PhysicalDisplayCtrl {
 		display_info.connector_type = reply.readString();
 		display_info.crtc_id = reply.readString();
 		display_info.connect_state = reply.readString();
+		reply.recycle();
 		CLog.d("return connector_type " + display_info.connector_type
 				+ " crtc_id " + display_info.crtc_id
 				+ " connect_state " + display_info.connect_state);

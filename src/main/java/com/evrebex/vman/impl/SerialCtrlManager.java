@@ -45,6 +45,7 @@ public class SerialCtrlManager extends SerialCtrl {
 			// success. A null reply yields false.
 			ret_parcel.readInt();
 			result = (ret_parcel.readInt() == 0);
+			ret_parcel.recycle();
 		}
 		return result;
 
@@ -72,6 +73,7 @@ public class SerialCtrlManager extends SerialCtrl {
 			// Unlike the other serial calls, the result here is read as a boolean after the
 			// skipped int.
 			result = ret_parcel.readBoolean();
+			ret_parcel.recycle();
 		}
 		return result;
 
@@ -90,6 +92,7 @@ public class SerialCtrlManager extends SerialCtrl {
 		{
 			ret_parcel.readInt();
 			result = (ret_parcel.readInt() == 0);
+			ret_parcel.recycle();
 		}
 		return result;
 
