@@ -244,7 +244,8 @@ public class VmanMiddleWare
     /**
      * Sends the marshalled request to the service and copies the returned bytes into reply.
      * Returns the reply's first int as the status, or -1 when no service can be found or the
-     * call throws. With no service handle yet, the service is looked up and connected first. A status of -1 written by the service looks the same to callers as a failure.
+     * call throws. With no service handle yet, the service is looked up and connected first. A
+     * status of -1 written by the service looks the same to callers as a failure.
      */
     private static int VmanInvoke(Parcel request, Parcel reply){
         int ret=-1;
