@@ -24,7 +24,10 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Jobs 20 to 33: each control's calls reach the device and decode its replies. */
+/**
+ * The AV, camera, picture and display controls: each control's calls reach the device and decode
+ * its replies.
+ */
 public class AvAndDisplayControlsTest extends VmanTestCase {
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Job 34: the Parcelable entities and enums write to a Parcel and read back equal. */
+/** The Parcelable entities and enums write to a Parcel and read back equal. */
 @RunWith(RobolectricTestRunner.class)
 public class EntitiesTest {
 

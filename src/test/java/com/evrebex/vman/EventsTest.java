@@ -13,7 +13,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 3: device events reach the listeners registered for them, with payload and arg1. */
+/** Device events reach the listeners registered for them, with payload and arg1. */
 public class EventsTest extends VmanTestCase {
 
     /** Records each message as "what/arg1/first int of the payload". */

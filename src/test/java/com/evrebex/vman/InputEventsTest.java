@@ -19,7 +19,7 @@ import java.util.List;
 
 import standin.StandInDevice;
 
-/** Job 4: the board's key and motion events reach every registered listener. */
+/** The board's key and motion events reach every registered listener. */
 @RunWith(RobolectricTestRunner.class)
 public class InputEventsTest {
 

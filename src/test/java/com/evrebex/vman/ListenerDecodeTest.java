@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 3: each listener class decodes the payload that its messages carry from the device. */
+/** Each listener class decodes the payload that its messages carry from the device. */
 public class ListenerDecodeTest extends VmanTestCase {
     private final List<String> seen = new ArrayList<>();
 

@@ -12,7 +12,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import vendor.cvte.hwvman.V1_0.IHwVman;
 
-/** Job 2: when the service dies, or starts after the library, the library connects to it. */
+/** When the service dies, or starts after the library, the library connects to it. */
 public class ReconnectTest extends VmanTestCase {
 
     @Test

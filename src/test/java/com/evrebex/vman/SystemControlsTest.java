@@ -18,7 +18,10 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Jobs 5 to 14 and 16 to 19: each control's calls reach the device and decode its replies. */
+/**
+ * The system, store, network, audio and serial controls: each control's calls reach the device and
+ * decode its replies.
+ */
 public class SystemControlsTest extends VmanTestCase {
 
     @Test

@@ -8,7 +8,7 @@ import android.os.Parcel;
 
 import org.junit.Test;
 
-/** Job 1: commands carry their arguments in order and bring back the device's values. */
+/** Commands carry their arguments in order and bring back the device's values. */
 public class TransportTest extends VmanTestCase {
 
     @Test

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 15: TV input sources from the device's source map and names, switching and signal. */
+/** TV input sources from the device's source map and names, switching and signal. */
 public class TvInputCtrlTest extends VmanTestCase {
 
     @Before
