@@ -2,6 +2,7 @@ package com.evrebex.vman.impl;
 
 import com.evrebex.vman.ProJectId;
 import com.evrebex.vman.VmanMiddleWare;
+import com.evrebex.vman.instance.PraCall;
 import com.evrebex.vman.types.EnumProjectId;
 import com.evrebex.vman.utils.CLog;
 
@@ -33,22 +34,22 @@ public class ProjectIdManager extends ProJectId {
 		int ret = -1;
 		switch (project_index) {
 		case PANNAL_SIZE_NONE:
-			ret = VmanMiddleWare.getInstance().excuteCommandSet_int(1025, 0);
+			ret = VmanMiddleWare.getInstance().excuteCommandSet_int(1025, PraCall.CALL_PRM_PROJECE_ID_PANNAL_SIZE_NONE);
 			break;
 		case PANNAL_SIZE_CTS:
-			ret = VmanMiddleWare.getInstance().excuteCommandSet_int(1025, 1);
+			ret = VmanMiddleWare.getInstance().excuteCommandSet_int(1025, PraCall.CALL_PRM_PROJECE_ID_PANNAL_SIZE_CTS);
 			break;
 		case PANNAL_SIZE_55:
-			ret = VmanMiddleWare.getInstance().excuteCommandSet_int(1025, 2);
+			ret = VmanMiddleWare.getInstance().excuteCommandSet_int(1025, PraCall.CALL_PRM_PROJECE_ID_PANNAL_SIZE_55);
 			break;
 		case PANNAL_SIZE_65:
-			ret = VmanMiddleWare.getInstance().excuteCommandSet_int(1025, 3);
+			ret = VmanMiddleWare.getInstance().excuteCommandSet_int(1025, PraCall.CALL_PRM_PROJECE_ID_PANNAL_SIZE_65);
 			break;
 		case PANNAL_SIZE_75:
-			ret = VmanMiddleWare.getInstance().excuteCommandSet_int(1025, 4);
+			ret = VmanMiddleWare.getInstance().excuteCommandSet_int(1025, PraCall.CALL_PRM_PROJECE_ID_PANNAL_SIZE_75);
 			break;
 		case PANNAL_SIZE_86:
-			ret = VmanMiddleWare.getInstance().excuteCommandSet_int(1025, 5);
+			ret = VmanMiddleWare.getInstance().excuteCommandSet_int(1025, PraCall.CALL_PRM_PROJECE_ID_PANNAL_SIZE_86);
 			break;
 		// Constants with no mapping return -1 without calling the middleware.
 		default:
@@ -65,22 +66,22 @@ public class ProjectIdManager extends ProJectId {
 		EnumProjectId mEnumProjectId = EnumProjectId.PANNAL_SIZE_NONE;
 		ret = VmanMiddleWare.getInstance().excuteCommandSet_int(1026);
 		switch (ret) {
-		case 0:
+		case PraCall.CALL_PRM_PROJECE_ID_PANNAL_SIZE_NONE:
 			mEnumProjectId = EnumProjectId.PANNAL_SIZE_NONE;
 			break;
-		case 1:
+		case PraCall.CALL_PRM_PROJECE_ID_PANNAL_SIZE_CTS:
 			mEnumProjectId = EnumProjectId.PANNAL_SIZE_CTS;
 			break;
-		case 2:
+		case PraCall.CALL_PRM_PROJECE_ID_PANNAL_SIZE_55:
 			mEnumProjectId = EnumProjectId.PANNAL_SIZE_55;
 			break;
-		case 3:
+		case PraCall.CALL_PRM_PROJECE_ID_PANNAL_SIZE_65:
 			mEnumProjectId = EnumProjectId.PANNAL_SIZE_65;
 			break;
-		case 4:
+		case PraCall.CALL_PRM_PROJECE_ID_PANNAL_SIZE_75:
 			mEnumProjectId = EnumProjectId.PANNAL_SIZE_75;
 			break;
-		case 5:
+		case PraCall.CALL_PRM_PROJECE_ID_PANNAL_SIZE_86:
 			mEnumProjectId = EnumProjectId.PANNAL_SIZE_86;
 			break;	
 			

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.evrebex.vman.SystemCtrl;
 import com.evrebex.vman.VmanMiddleWare;
+import com.evrebex.vman.instance.PraCall;
 import com.evrebex.vman.types.EnumPowerMode;
 import com.evrebex.vman.types.EnumSelinuxMode;
 import com.evrebex.vman.types.EnumTempType;
@@ -68,18 +69,17 @@ public class SystemCtrlManager extends SystemCtrl {
      */
     @Override
     public void setSelinuxMode(EnumSelinuxMode m) {
-        // Codes 1, 2 and 3 must stay in step with the decoding in getSelinuxMode. A null mode
-        // throws NullPointerException at the switch, and the default branch only logs and sends
-        // nothing.
+        // The PraCall SELinux codes are the ones getSelinuxMode decodes. A null mode throws
+        // NullPointerException at the switch, and the default branch only logs and sends nothing.
         switch (m) {
             case DISABLE:
-                VmanMiddleWare.getInstance().excuteCommandSet_int(1, 1);
+                VmanMiddleWare.getInstance().excuteCommandSet_int(1, PraCall.CALL_PRM_SELINUX_DISABLE);
                 break;
             case PERMISSIVE:
-                VmanMiddleWare.getInstance().excuteCommandSet_int(1, 2);
+                VmanMiddleWare.getInstance().excuteCommandSet_int(1, PraCall.CALL_PRM_SELINUX_PERMISSIVE);
                 break;
             case ENFORCING:
-                VmanMiddleWare.getInstance().excuteCommandSet_int(1, 3);
+                VmanMiddleWare.getInstance().excuteCommandSet_int(1, PraCall.CALL_PRM_SELINUX_ENFORCING);
                 break;
             default:
                 CLog.e("have no this selinux mode ,set failed !");
@@ -99,13 +99,13 @@ public class SystemCtrlManager extends SystemCtrl {
         ret = VmanMiddleWare.getInstance().excuteCommandSet_int(2);
 
         switch (ret) {
-            case 1:
+            case PraCall.CALL_PRM_SELINUX_DISABLE:
                 mEnumSelinuxMode = EnumSelinuxMode.DISABLE;
                 break;
-            case 2:
+            case PraCall.CALL_PRM_SELINUX_PERMISSIVE:
                 mEnumSelinuxMode = EnumSelinuxMode.PERMISSIVE;
                 break;
-            case 3:
+            case PraCall.CALL_PRM_SELINUX_ENFORCING:
                 mEnumSelinuxMode = EnumSelinuxMode.ENFORCING;
                 break;
             default:
@@ -131,10 +131,10 @@ public class SystemCtrlManager extends SystemCtrl {
         // returns false.
         switch (type) {
             case TEMP_TYPE_BRIGHT:
-                ret = VmanMiddleWare.getInstance().excuteCommandSet_int(3, 1, temp);
+                ret = VmanMiddleWare.getInstance().excuteCommandSet_int(3, PraCall.CALL_PRM_TEMP_TYPE_BRIGHT, temp);
                 break;
             case TEMP_TYPE_POWEROFF:
-                ret = VmanMiddleWare.getInstance().excuteCommandSet_int(3, 2, temp);
+                ret = VmanMiddleWare.getInstance().excuteCommandSet_int(3, PraCall.CALL_PRM_TEMP_TYPE_POWEROFF, temp);
                 break;
             default:
                 break;
@@ -160,10 +160,10 @@ public class SystemCtrlManager extends SystemCtrl {
         // Types with no mapping, such as TEMP_TYPE_NONE, skip the middleware call and return -1.
         switch (type) {
             case TEMP_TYPE_BRIGHT:
-                t_type = 1;
+                t_type = PraCall.CALL_PRM_TEMP_TYPE_BRIGHT;
                 break;
             case TEMP_TYPE_POWEROFF:
-                t_type = 2;
+                t_type = PraCall.CALL_PRM_TEMP_TYPE_POWEROFF;
                 break;
             default:
                 break;
