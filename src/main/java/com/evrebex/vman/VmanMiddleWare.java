@@ -192,7 +192,7 @@ public class VmanMiddleWare
                 byte[] b_rep = new byte[obj.size()];
 
                 for(int i=0;i<obj.size();i++)
-                    b_rep[i]=(byte)obj.get(i);
+                    b_rep[i]=obj.get(i);
     
                 // writeByteArray puts a 4-byte length before the data. For 6 bytes, offsets 0-3
                 // hold the count and the payload starts at offset 4 (padded to 8), so only the
@@ -271,7 +271,7 @@ public class VmanMiddleWare
             byte[] b_rep = new byte[b_reply.size()];
 
             for(int i=0;i<b_reply.size();i++)
-                b_rep[i]=(byte)b_reply.get(i);
+                b_rep[i]=b_reply.get(i);
 
             // Same length-prefix unwrap as in hwNotify_vec.
             parcel_tmp.writeByteArray(b_rep);

@@ -66,7 +66,7 @@ public class EptzCtrlManager extends EptzCtrl {
         int value;
 
         // The middleware takes the flag as an int: 1 for enabled, 0 for disabled.
-        value = (boolean) enabled ? 1 : 0;
+        value = enabled ? 1 : 0;
         return VmanMiddleWare.getInstance().excuteCommandSet_bool(6914, value);
     }
 

@@ -53,7 +53,7 @@ public class ExtendDisplayCtrlManager extends ExtendDisplayCtrl {
      */
     @Override
     public boolean setExtendDisplayEnabled(boolean enabled) {
-        int value = (boolean) enabled ? 1 : 0;
+        int value = enabled ? 1 : 0;
         // The middleware reply is dropped and true is always returned, so the result does not show
         // whether the change took effect.
         VmanMiddleWare.getInstance().excuteCommandSet_int(4098, value);
@@ -149,7 +149,7 @@ public class ExtendDisplayCtrlManager extends ExtendDisplayCtrl {
      */
     @Override
     public boolean setExtendDisplayHDCPStatus(boolean status) {
-        int value = (boolean) status ? 1 : 0;
+        int value = status ? 1 : 0;
         VmanMiddleWare.getInstance().excuteCommandSet_int(4103, value);
         CLog.d("set to "+ value);
         return true;
@@ -182,7 +182,7 @@ public class ExtendDisplayCtrlManager extends ExtendDisplayCtrl {
      */
     @Override
     public boolean setExtendDisplayForceDVI(boolean enabled) {
-        int value = (boolean) enabled ? 1 : 0;
+        int value = enabled ? 1 : 0;
         VmanMiddleWare.getInstance().excuteCommandSet_int(4105, value);
         CLog.d("set to "+ value);
         return true;
@@ -204,7 +204,7 @@ public class ExtendDisplayCtrlManager extends ExtendDisplayCtrl {
      */
     @Override
     public boolean setOverscanEnable(boolean enabled) {
-        int value = (boolean) enabled ? 1 : 0;
+        int value = enabled ? 1 : 0;
         VmanMiddleWare.getInstance().excuteCommandSet_int(4107, value);
         CLog.d("set to "+ value);
         return true;
@@ -245,7 +245,7 @@ public class ExtendDisplayCtrlManager extends ExtendDisplayCtrl {
      */
     @Override
     public boolean toDoScreenShake(boolean enabled) {
-        int value = (boolean) enabled ? 1 : 0;
+        int value = enabled ? 1 : 0;
         // The reply is logged but not returned; the result is always true.
         int ret = VmanMiddleWare.getInstance().excuteCommandSet_int(4110, value);
         CLog.d("set to "+ ret);

@@ -239,7 +239,7 @@ public class PQCtrlManager extends PQCtrl {
 		int count = reply.readInt();
 		CLog.d("getPresetPictureMode count " + count);
 		for (int i = 0; i < count; i++) {
-			PicMode[i] = (int) reply.readInt();
+			PicMode[i] = reply.readInt();
 		}
 		reply.recycle();
 		return PicMode;
@@ -279,7 +279,7 @@ public class PQCtrlManager extends PQCtrl {
 		
 		int count = reply.readInt();
 		for (int i = 0; i < count; i++) {
-			ColorTemp[i] = (int) reply.readInt();
+			ColorTemp[i] = reply.readInt();
 		}
 		reply.recycle();
 		return ColorTemp;

@@ -277,7 +277,7 @@ public class TvInputCtrlManager extends TvInputCtrl {
         int ret = VmanMiddleWare.getInstance().excuteCommandSet_int(2568);
         CLog.d("return " + ret);
 // ret:1=true,0=false
-        return (ret == 1 ? true : false);
+        return (ret == 1);
     }
 
     @Override
