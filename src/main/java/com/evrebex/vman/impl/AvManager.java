@@ -292,7 +292,6 @@ public class AvManager extends AvCtrl {
     public String getSN() {
         Parcel request = Parcel.obtain();
         Parcel reply;
-        byte[] re_byte_array = null;
         int ret = -1;
         request.writeInt(4641);
         // send request(Parcel) and obtain reply(Parcel)

@@ -226,7 +226,7 @@ public class PQCtrlManager extends PQCtrl {
 		// 0.
 		int[] PicMode = new int[4];
 		Parcel request = Parcel.obtain();
-		Parcel reply = Parcel.obtain();
+		Parcel reply;
 		request.writeInt(6688);
 		request.writeInt(path);
 		request.writeInt(index);
@@ -269,7 +269,7 @@ public class PQCtrlManager extends PQCtrl {
 		// There are three slots, one per gain, so a reply count above three throws.
 		int[] ColorTemp = new int[3];
 		Parcel request = Parcel.obtain();
-		Parcel reply = Parcel.obtain();
+		Parcel reply;
 		request.writeInt(6690);
 		request.writeInt(path);
 		request.writeInt(index);

@@ -29,16 +29,15 @@ public class SerialCtrlManager extends SerialCtrl {
 	@Override
 	public boolean SetSerialSwitch(EnumSerialDevice serialdev, boolean enable, int baudRate)
 	{
-		Parcel mOutParcel = null;
+		Parcel request = Parcel.obtain();
 		boolean result = false;
-		mOutParcel = Parcel.obtain();
 		// The command code must be written first, and the arguments after it must follow the order
 		// the middleware reads them in.
-		mOutParcel.writeInt(4353);
-		mOutParcel.writeInt(serialdev.ordinal());
-		mOutParcel.writeBoolean(enable);
-		mOutParcel.writeInt(baudRate);
-		Parcel ret_parcel = VmanMiddleWare.getInstance().excuteCommandSet_Parcel(mOutParcel);
+		request.writeInt(4353);
+		request.writeInt(serialdev.ordinal());
+		request.writeBoolean(enable);
+		request.writeInt(baudRate);
+		Parcel ret_parcel = VmanMiddleWare.getInstance().excuteCommandSet_Parcel(request);
 		if(ret_parcel != null)
 		{
 			// The first int of the reply is skipped and the second is the status, with 0 meaning
@@ -54,19 +53,18 @@ public class SerialCtrlManager extends SerialCtrl {
 	@Override
 	public boolean SendSerialData(EnumSerialDevice serialdev, byte[] sendbuf)
 	{
-		Parcel mOutParcel = null;
+		Parcel request = Parcel.obtain();
 		boolean result = false;
-		mOutParcel = Parcel.obtain();
-		mOutParcel.writeInt(4354);
-		mOutParcel.writeInt(serialdev.ordinal());
+		request.writeInt(4354);
+		request.writeInt(serialdev.ordinal());
 		// The length goes before the bytes so the reader knows how many follow. A null buffer
 		// throws here.
-		mOutParcel.writeInt(sendbuf.length);
+		request.writeInt(sendbuf.length);
 		for(int i=0; i<sendbuf.length; i++)
 		{
-			mOutParcel.writeByte(sendbuf[i]);
+			request.writeByte(sendbuf[i]);
 		}
-		Parcel ret_parcel = VmanMiddleWare.getInstance().excuteCommandSet_Parcel(mOutParcel);
+		Parcel ret_parcel = VmanMiddleWare.getInstance().excuteCommandSet_Parcel(request);
 		if(ret_parcel != null)
 		{
 			ret_parcel.readInt();
@@ -82,12 +80,11 @@ public class SerialCtrlManager extends SerialCtrl {
 	@Override
 	public boolean SetSerialParamToAutoTest(EnumSerialDevice serialdev)
 	{
-		Parcel mOutParcel = null;
+		Parcel request = Parcel.obtain();
 		boolean result = false;
-		mOutParcel = Parcel.obtain();
-		mOutParcel.writeInt(4355);
-		mOutParcel.writeInt(serialdev.ordinal());
-		Parcel ret_parcel = VmanMiddleWare.getInstance().excuteCommandSet_Parcel(mOutParcel);
+		request.writeInt(4355);
+		request.writeInt(serialdev.ordinal());
+		Parcel ret_parcel = VmanMiddleWare.getInstance().excuteCommandSet_Parcel(request);
 		if(ret_parcel != null)
 		{
 			ret_parcel.readInt();

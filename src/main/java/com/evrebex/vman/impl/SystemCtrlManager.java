@@ -153,7 +153,6 @@ public class SystemCtrlManager extends SystemCtrl {
      */
     @Override
     public int getTempThreshold(EnumTempType type) {
-        EnumTempType mEnumTempType = EnumTempType.TEMP_TYPE_NONE;
         int ret = -1;
         int t_type = -1;
 

@@ -64,7 +64,6 @@ public class TvInputCtrlManager extends TvInputCtrl {
         // The leading int must be consumed first so that the read position reaches the string. The
         // read order must match the order the reply was written in.
         int error = reply.readInt();
-        int len = reply.dataSize();
         String str = reply.readString();
         // The parcel is recycled after the last read and must not be touched afterwards.
         reply.recycle();
