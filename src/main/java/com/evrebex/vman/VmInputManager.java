@@ -12,10 +12,10 @@ public class VmInputManager {
 
 	public static final String TAG = "Cvte@VmInputManager";
 	private static VmInputManager mVmInputManager = null;
-	private static final Object mkeyLockNotify = new Object();
-	private static SparseArray<KeyEventListener> mKeyListnerMap = new SparseArray<KeyEventListener>();
+	private static final Object mKeyLockNotify = new Object();
+	private static SparseArray<KeyEventListener> mKeyListenerMap = new SparseArray<KeyEventListener>();
 	private static final Object mMotionLockNotify = new Object();
-	private static SparseArray<MotionEventListener> mMotionListnerMap = new SparseArray<MotionEventListener>();
+	private static SparseArray<MotionEventListener> mMotionListenerMap = new SparseArray<MotionEventListener>();
 
 	private VmInputManager() {
 
@@ -33,49 +33,49 @@ public class VmInputManager {
 	}
 
 	public static void registerKeyEventListener(KeyEventListener listener) {
-		synchronized (mkeyLockNotify) {
+		synchronized (mKeyLockNotify) {
 			// Keyed by identity hash, so registering the same listener twice keeps a single entry.
 			// A null listener is stored under key 0 and skipped at dispatch.
-			mKeyListnerMap.put(System.identityHashCode(listener), listener);
+			mKeyListenerMap.put(System.identityHashCode(listener), listener);
 		}
 	}
 
 	public static void unregisterKeyEventListener(KeyEventListener listener) {
-		synchronized (mkeyLockNotify) {
+		synchronized (mKeyLockNotify) {
 			// Removing a listener that was never registered leaves the map unchanged.
-			mKeyListnerMap.remove(System.identityHashCode(listener));
+			mKeyListenerMap.remove(System.identityHashCode(listener));
 		}
 	}
 
 	public static void registerMotionEventListener(MotionEventListener listener) {
 		synchronized (mMotionLockNotify) {
-			mMotionListnerMap.put(System.identityHashCode(listener), listener);
+			mMotionListenerMap.put(System.identityHashCode(listener), listener);
 		}
 	}
 
 	public static void unregisterMotionEventListener(
 			MotionEventListener listener) {
 		synchronized (mMotionLockNotify) {
-			mMotionListnerMap.remove(System.identityHashCode(listener));
+			mMotionListenerMap.remove(System.identityHashCode(listener));
 		}
 	}
 
 	// Hands the key event to every registered listener.
-	private static void postKeyEventMsg(KeyEvent mKeyEvent) {
+	private static void postKeyEventMsg(KeyEvent event) {
 		// The lock stays held while listeners run, so register and unregister calls from other
 		// threads wait until dispatch ends.
-		synchronized (mkeyLockNotify) {
-			if (mKeyListnerMap.size() > 0) {
-				int size = mKeyListnerMap.size();
+		synchronized (mKeyLockNotify) {
+			if (mKeyListenerMap.size() > 0) {
+				int size = mKeyListenerMap.size();
 				// SparseArray iterates by ascending key, so listeners are called in identity-hash
 				// order, not registration order.
 				for (int i = 0; i < size; i++) {
-					KeyEventListener listener = mKeyListnerMap.valueAt(i);
+					KeyEventListener listener = mKeyListenerMap.valueAt(i);
 					// An exception from one listener is logged, and the remaining listeners still
 					// receive the event.
 					try {
 						if (listener != null) {
-							listener.onKeyEvent(mKeyEvent);
+							listener.onKeyEvent(event);
 						} else
 							CLog.e("listener is null, postKeyEventMsg failed !");
 					} catch (Exception e) {
@@ -89,15 +89,15 @@ public class VmInputManager {
 	}
 
 	// Hands the motion event to every registered listener.
-	private static void postMotionEventMsg(MotionEvent mMotionEvent) {
+	private static void postMotionEventMsg(MotionEvent event) {
 		synchronized (mMotionLockNotify) {
-			if (mMotionListnerMap.size() > 0) {
-				int size = mMotionListnerMap.size();
+			if (mMotionListenerMap.size() > 0) {
+				int size = mMotionListenerMap.size();
 				for (int i = 0; i < size; i++) {
-					MotionEventListener listener = mMotionListnerMap.valueAt(i);
+					MotionEventListener listener = mMotionListenerMap.valueAt(i);
 					try {
 						if (listener != null) {
-							listener.onMotionEvent(mMotionEvent);
+							listener.onMotionEvent(event);
 						} else
 							CLog.e("listener is null, postMotionEventMsg failed !");
 					} catch (Exception e) {

@@ -63,7 +63,7 @@ public class VmanMiddleWare
      * Keyed by message type (the what of a notification). A list may hold the same listener more
      * than once, and it is then notified once per entry.
      */
-    private SparseArray<List<IVmanListener>> mListnerMap; 
+    private SparseArray<List<IVmanListener>> mListenerMap; 
     /**
      * One callback object serves the whole process. It is registered with the service again on
      * every reconnect.
@@ -110,7 +110,7 @@ public class VmanMiddleWare
             // With no handler, hwNotify_vec logs and drops every notification.
             mEventHandler = null;
         }
-        mListnerMap = new SparseArray<List<IVmanListener>>();
+        mListenerMap = new SparseArray<List<IVmanListener>>();
     }
 
     /**
@@ -228,7 +228,7 @@ public class VmanMiddleWare
         public void handleMessage(Message msg) {
             CLog.d("EventHandler::handleMessage --- what :" + msg.what);
             List <IVmanListener> list = null;
-            list = mListnerMap.get(msg.what);
+            list = mListenerMap.get(msg.what);
             if (list != null) {
                 for(int i=0; i <list.size(); i++ ) {
                     ((Parcel)msg.obj).setDataPosition(0);
@@ -302,14 +302,14 @@ public class VmanMiddleWare
      */
     public void registerListener(int messageType, IVmanListener listener){
         List <IVmanListener> list=null;
-        list = mListnerMap.get(messageType);
+        list = mListenerMap.get(messageType);
 
         if(list!=null) {
             list.add(listener);
         } else {
             list = new ArrayList<IVmanListener>();
             list.add(listener);
-            mListnerMap.append(messageType, list);
+            mListenerMap.append(messageType, list);
         }
 
     }
@@ -330,7 +330,7 @@ public class VmanMiddleWare
      */
     public void unregisterListener(int messageType, IVmanListener listener){
         List <IVmanListener>  list = null;
-        list = mListnerMap.get(messageType);
+        list = mListenerMap.get(messageType);
         if(list != null && list.contains(listener)) {
             list.remove(listener);
         }

@@ -172,7 +172,7 @@ public class EptzCtrlManager extends EptzCtrl {
      */
     @Override
     public int[] getEptzManualZoomStatus() {
-        Parcel request, mReply;
+        Parcel request, reply;
         int[] re_int_array = null;
         int ret = -1;
 
@@ -180,14 +180,14 @@ public class EptzCtrlManager extends EptzCtrl {
         // The request holds only the command code; no arguments follow it.
         request.writeInt(6924);
 
-        mReply = VmanMiddleWare.getInstance().excuteCommandSet_Parcel(request);
+        reply = VmanMiddleWare.getInstance().excuteCommandSet_Parcel(request);
         // Reply layout: a status int, then, unless it is -1, a count and the array. readIntArray
         // reads its own length prefix and throws if it differs from the array size, so three
         // values arrive as status, 3, 3, a, b, c.
-        ret = mReply.readInt();
+        ret = reply.readInt();
         if (ret != -1) {
-            re_int_array = new int[mReply.readInt()];
-            mReply.readIntArray(re_int_array);
+            re_int_array = new int[reply.readInt()];
+            reply.readIntArray(re_int_array);
             CLog.d("getEptzManualZoomStatus  " + ret);
             return re_int_array;
         } else {

@@ -63,34 +63,34 @@ public class ProjectIdManager extends ProJectId {
 	@Override
 	public EnumProjectId getProjectIdIndex() {
 		int ret = -1;
-		EnumProjectId mEnumProjectId = EnumProjectId.PANNAL_SIZE_NONE;
+		EnumProjectId projectId = EnumProjectId.PANNAL_SIZE_NONE;
 		ret = VmanMiddleWare.getInstance().excuteCommandSet_int(1026);
 		switch (ret) {
 		case PraCall.CALL_PRM_PROJECE_ID_PANNAL_SIZE_NONE:
-			mEnumProjectId = EnumProjectId.PANNAL_SIZE_NONE;
+			projectId = EnumProjectId.PANNAL_SIZE_NONE;
 			break;
 		case PraCall.CALL_PRM_PROJECE_ID_PANNAL_SIZE_CTS:
-			mEnumProjectId = EnumProjectId.PANNAL_SIZE_CTS;
+			projectId = EnumProjectId.PANNAL_SIZE_CTS;
 			break;
 		case PraCall.CALL_PRM_PROJECE_ID_PANNAL_SIZE_55:
-			mEnumProjectId = EnumProjectId.PANNAL_SIZE_55;
+			projectId = EnumProjectId.PANNAL_SIZE_55;
 			break;
 		case PraCall.CALL_PRM_PROJECE_ID_PANNAL_SIZE_65:
-			mEnumProjectId = EnumProjectId.PANNAL_SIZE_65;
+			projectId = EnumProjectId.PANNAL_SIZE_65;
 			break;
 		case PraCall.CALL_PRM_PROJECE_ID_PANNAL_SIZE_75:
-			mEnumProjectId = EnumProjectId.PANNAL_SIZE_75;
+			projectId = EnumProjectId.PANNAL_SIZE_75;
 			break;
 		case PraCall.CALL_PRM_PROJECE_ID_PANNAL_SIZE_86:
-			mEnumProjectId = EnumProjectId.PANNAL_SIZE_86;
+			projectId = EnumProjectId.PANNAL_SIZE_86;
 			break;	
 			
 		// Any value outside 0 to 5 is reported as PANNAL_SIZE_NONE, the same result as 0.
 		default:
-			mEnumProjectId = EnumProjectId.PANNAL_SIZE_NONE;
+			projectId = EnumProjectId.PANNAL_SIZE_NONE;
 			CLog.e("have no this pannal id ,get failed !");
 			break;
 		}
-		return mEnumProjectId;
+		return projectId;
 	}
 }

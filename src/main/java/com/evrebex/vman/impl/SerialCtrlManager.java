@@ -10,20 +10,20 @@ public class SerialCtrlManager extends SerialCtrl {
 
     public final static String TAG = "Cvte@SourceCtrlManager";
 
-    private static SerialCtrlManager mSourceCtrlManager = null;
+    private static SerialCtrlManager mSerialCtrlManager = null;
 
     private SerialCtrlManager() {}
 
     public static synchronized SerialCtrlManager getInstance()
     {
-        if (mSourceCtrlManager == null) {
+        if (mSerialCtrlManager == null) {
             synchronized (SerialCtrlManager.class) {
-                if (mSourceCtrlManager == null) {
-                    mSourceCtrlManager = new SerialCtrlManager();
+                if (mSerialCtrlManager == null) {
+                    mSerialCtrlManager = new SerialCtrlManager();
                 }
             }
         }
-        return mSourceCtrlManager;
+        return mSerialCtrlManager;
     }
 
 	@Override

@@ -94,24 +94,24 @@ public class SystemCtrlManager extends SystemCtrl {
     public EnumSelinuxMode getSelinuxMode() {
         // ENFORCING is the fallback, so any reply other than 1, 2 or 3 is reported as ENFORCING
         // rather than as an error.
-        EnumSelinuxMode mEnumSelinuxMode = EnumSelinuxMode.ENFORCING;
+        EnumSelinuxMode mode = EnumSelinuxMode.ENFORCING;
         int ret = 0;
         ret = VmanMiddleWare.getInstance().excuteCommandSet_int(2);
 
         switch (ret) {
             case PraCall.CALL_PRM_SELINUX_DISABLE:
-                mEnumSelinuxMode = EnumSelinuxMode.DISABLE;
+                mode = EnumSelinuxMode.DISABLE;
                 break;
             case PraCall.CALL_PRM_SELINUX_PERMISSIVE:
-                mEnumSelinuxMode = EnumSelinuxMode.PERMISSIVE;
+                mode = EnumSelinuxMode.PERMISSIVE;
                 break;
             case PraCall.CALL_PRM_SELINUX_ENFORCING:
-                mEnumSelinuxMode = EnumSelinuxMode.ENFORCING;
+                mode = EnumSelinuxMode.ENFORCING;
                 break;
             default:
                 break;
         }
-        return mEnumSelinuxMode;
+        return mode;
     }
 
     /**

@@ -28,7 +28,7 @@ public class TouchCtrlManager extends TouchCtrl {
      */
     public static synchronized TouchCtrlManager getInstance() {
         if (mTouchCtrlManager == null) {
-            synchronized(KeyboardCtrlManager.class) {
+            synchronized(TouchCtrlManager.class) {
                 if (null == mTouchCtrlManager) {
                     mTouchCtrlManager = new TouchCtrlManager();
                 }

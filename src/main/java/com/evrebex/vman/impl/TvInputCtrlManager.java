@@ -58,7 +58,7 @@ public class TvInputCtrlManager extends TvInputCtrl {
      * keeps the last device id.
      */
     private void initInputSourceMap() {
-        String SOURCEMAPPRIX = "source_map=";
+        String SOURCE_MAP_PREFIX = "source_map=";
         mInputSourceMap = new SparseArray();
         Parcel reply = VmanMiddleWare.getInstance().excuteCommandSet_Parcel(2562);
         // The leading int must be consumed first so that the read position reaches the string. The
@@ -70,8 +70,8 @@ public class TvInputCtrlManager extends TvInputCtrl {
         CLog.i("initInputSourceMap reply " + str);
         // A null reply, or one without the prefix, leaves the map empty. Any text before the
         // prefix is ignored.
-        if (str != null && str.contains(SOURCEMAPPRIX)) {
-            int pos = str.indexOf(SOURCEMAPPRIX) + SOURCEMAPPRIX.length();
+        if (str != null && str.contains(SOURCE_MAP_PREFIX)) {
+            int pos = str.indexOf(SOURCE_MAP_PREFIX) + SOURCE_MAP_PREFIX.length();
             String params = str.substring(pos);
             String[] source_maps = params.split(";");
             for (String map : source_maps) {
@@ -188,15 +188,15 @@ public class TvInputCtrlManager extends TvInputCtrl {
     public boolean changeCurInputSource(int sourceId, boolean is_send_notify) {
         CLog.d("set d source start = " + sourceId);
         List<EntityInputSource> inputSrcList = generateInputSourceList();
-        boolean source_vaild = false;
+        boolean source_valid = false;
         CLog.d("mInputSrcList .size  = " + inputSrcList.size());
         for (EntityInputSource source : inputSrcList) {
             if (source.sourceId.ordinal() == sourceId) {
-                source_vaild = true;
+                source_valid = true;
                 break;
             }
         }
-        if (!source_vaild) {
+        if (!source_valid) {
             CLog.e("source  id not vaild!");
             return false;
         }
