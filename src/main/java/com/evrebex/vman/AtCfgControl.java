@@ -43,7 +43,7 @@ public abstract class AtCfgControl {
     public abstract int getDeviceVoltage(int iType);
     public abstract int getDeviceChannel(int iType);
     public abstract boolean setDeviceChannel(int iId, int value);
-    public abstract boolean setMacBuringMode(int value, String ID);
+    public abstract boolean setMacBuringMode(int macBuringMode, String NicNameList);
 
     /**
      * Takes an int index, not a String ID, unlike the other MAC accessors.

@@ -8,7 +8,7 @@ import com.evrebex.vman.types.EnumAudioOutputDeviceType;
 public abstract class AudioCtrl {
 
     public abstract int getSpeakerOutVolume();
-    public abstract void setSpeakerOutVolume(int channel);
+    public abstract void setSpeakerOutVolume(int value);
 
     public abstract boolean isSpeakerOutMute();
     public abstract void setSpeakerOutMute(boolean isMute);
@@ -30,8 +30,8 @@ public abstract class AudioCtrl {
      * Unlike the other getters, this one takes an argument; its meaning and the int result are set
      * by the subclass.
      */
-    public abstract int getAudioAmpMute(int Enable);
-    public abstract boolean setAudioAmpMute(int IndexOfBit,int Enable);
+    public abstract int getAudioAmpMute(int amptype);
+    public abstract boolean setAudioAmpMute(int amptype,int status);
 
     public abstract int getHeadphoneMute();
     public abstract boolean setHeadphoneMute(int Enable);

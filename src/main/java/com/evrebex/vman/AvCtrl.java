@@ -44,7 +44,7 @@ public abstract class AvCtrl {
     public abstract boolean getMicMute();
     public abstract boolean setSpkOutPutMode(int output_mode);
     public abstract int getSpkOutPutMode();
-    public abstract boolean setMicAlgorithm(int enable);
+    public abstract boolean setMicAlgorithm(int value);
     public abstract int getMicAlgorithm();
     /**
      * Two-argument overload; a call with a single int always resolves to setMicAlgorithm(int)

@@ -22,11 +22,11 @@ public abstract class ExtendDisplayCtrl {
     public abstract boolean setOverscanEnable(boolean enable);
 
     public abstract boolean getOverscanEnable();
-    public abstract boolean setOverscan(int ratio,int refresh);
+    public abstract boolean setOverscan(int direction,int value);
     /**
      * Java passes these ints by value, so only the returned boolean reaches the caller.
      */
-    public abstract boolean getOverscan(int left, int right, int top, int bottom);
+    public abstract boolean getOverscan(int left, int top, int right, int bottom);
 
     //screen shake test function
     public abstract boolean toDoScreenShake(boolean mode);

@@ -42,25 +42,18 @@ public abstract class PQCtrl {
     public abstract int set3DLutMode(int val);
     public abstract int get3DLutMode();
 
-    public abstract int setPresetPictureMode(int mode, int Brightness, int Contrast, int Hue, int Saturation, int Sharpness);
-    /**
-     * Java passes these ints by value, so preset values reach the caller only through the returned
-     * array.
-     */
-    public abstract int[] getPresetPictureMode(int Brightness, int Contrast);
+    public abstract int setPresetPictureMode(int path, int index, int brightness, int contrast, int saturation, int hue);
+    public abstract int[] getPresetPictureMode(int path, int index);
 
-    public abstract int setPresetColorTempMode(int mode, int r, int g, int b, int tint);
-    public abstract int[] getPresetColorTempMode(int r, int g);
+    public abstract int setPresetColorTempMode(int path, int index, int rgain, int ggain, int bgain);
+    public abstract int[] getPresetColorTempMode(int path, int index);
     /**
      * r[], g[] and b[] are C-style declarators, identical to int[] r, int[] g and int[] b.
      */
-    public abstract int setPresetGammaMode(int mode, int shift, int linear, int r[], int g[], int b[]);
-    public abstract int[] getPresetGammaMode(int r, int g);
-    public abstract int setPreset3DLutMode(int mode, int shift, int linear, int r[], int g[], int b[]);
-    /**
-     * Unlike the other preset getters, this one takes a mode and an index.
-     */
-    public abstract int[] getPreset3DLutMode(int mode, int index);
+    public abstract int setPresetGammaMode(int path, int index, int size, int r[], int g[], int b[]);
+    public abstract int[] getPresetGammaMode(int path, int index);
+    public abstract int setPreset3DLutMode(int path, int index, int size, int r[], int g[], int b[]);
+    public abstract int[] getPreset3DLutMode(int path, int index);
 
     public abstract int resetWhiteBalance();
     public abstract boolean setDCREnable(boolean enable);

@@ -21,7 +21,7 @@ public abstract class PtzCtrl {
 
     public abstract boolean getMainCoverState();
 
-    public abstract boolean setMainCoverState(boolean postive);
+    public abstract boolean setMainCoverState(boolean State);
 
     public abstract boolean getSubCoverState();
 

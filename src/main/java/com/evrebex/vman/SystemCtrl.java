@@ -60,8 +60,8 @@ public abstract class SystemCtrl {
     public abstract boolean setMachineActivated(boolean mode);
 
     //for touchpen tip & back switch
-    public abstract boolean setTouchPensNums(int mode, int keys);
-    public abstract int getTouchPensNums(int mode);
+    public abstract boolean setTouchPensNums(int type, int num);
+    public abstract int getTouchPensNums(int type);
 
     //for rtc
     public abstract boolean getRTCState();
@@ -80,7 +80,7 @@ public abstract class SystemCtrl {
 
     public abstract int getPirDeviceType();
 
-    public abstract boolean setPirSensitivity(int enable);
+    public abstract boolean setPirSensitivity(int level);
     public abstract int getPirSensitivity();
 
     public abstract boolean IsHasMic();
@@ -117,7 +117,7 @@ public abstract class SystemCtrl {
 
     public abstract int getDebugUartSwitch();
 
-    public abstract boolean setAlarmTime(int type);
+    public abstract boolean setAlarmTime(int time_seconds);
 
     public abstract String getMmcblkCid();
 

@@ -5,7 +5,7 @@ public abstract class TouchCtrl {
     //Touch mouse show & hide
     public abstract int getMouseFadeState();
 
-    public abstract boolean setMouseFadeState(int enable);
+    public abstract boolean setMouseFadeState(int fade_state);
 
     public abstract String getMouseFadeBlacklist();
 
@@ -13,16 +13,16 @@ public abstract class TouchCtrl {
      * Takes one whole String, as do add and delete below; the entry format is left to the
      * subclass.
      */
-    public abstract boolean setMouseFadeBlacklist(String enable);
+    public abstract boolean setMouseFadeBlacklist(String fade_blacklist);
 
-    public abstract boolean addMouseFadeBlacklist(String enable);
+    public abstract boolean addMouseFadeBlacklist(String add_fade_blacklist);
 
-    public abstract boolean deleteMouseFadeBlacklist(String enable);
+    public abstract boolean deleteMouseFadeBlacklist(String delete_fade_blacklist);
 
     //for pen number
     public abstract int getPenNum();
 
-    public abstract boolean setPenNum(int length);
+    public abstract boolean setPenNum(int pen_num);
 
     //for pen type
     public abstract String getPenType();

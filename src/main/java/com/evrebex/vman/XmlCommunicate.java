@@ -5,6 +5,6 @@ package com.evrebex.vman;
  */
 public abstract class XmlCommunicate
 {
-    public abstract int SetHomeKeyDebounceCnt(int level);
+    public abstract int SetHomeKeyDebounceCnt(int cnt);
     public abstract int GetHomeKeyDebounceCnt();
 };
