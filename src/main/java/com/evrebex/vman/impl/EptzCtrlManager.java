@@ -188,9 +188,11 @@ public class EptzCtrlManager extends EptzCtrl {
         if (ret != -1) {
             re_int_array = new int[reply.readInt()];
             reply.readIntArray(re_int_array);
+            reply.recycle();
             CLog.d("getEptzManualZoomStatus  " + ret);
             return re_int_array;
         } else {
+            reply.recycle();
             CLog.d("getEptzManualZoomStatus  " + ret);
             // A status of -1 gives callers an empty array, never null.
             return new int[0];

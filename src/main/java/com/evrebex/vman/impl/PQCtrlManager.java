@@ -215,6 +215,7 @@ public class PQCtrlManager extends PQCtrl {
 	    if (reply != null) {
 	    	reply.readInt();
 			result = reply.readInt();
+			reply.recycle();
 		}
 		return result;
 	}
@@ -260,6 +261,7 @@ public class PQCtrlManager extends PQCtrl {
 	    if (reply != null) {
 	    	reply.readInt();
 			result = reply.readInt();
+			reply.recycle();
 		}
 		return result;
 	}
@@ -318,6 +320,7 @@ public class PQCtrlManager extends PQCtrl {
 		if (reply != null) {
 			reply.readInt();
 			result = reply.readInt();
+			reply.recycle();
 		}
 		return result;
 	}
@@ -341,6 +344,7 @@ public class PQCtrlManager extends PQCtrl {
 		for (int i = 0; i < count; i++) {
 			GammaData[i] = reply.readInt();
 		}
+		reply.recycle();
 		return GammaData;
 	}
 	
@@ -374,6 +378,7 @@ public class PQCtrlManager extends PQCtrl {
 		if (reply != null) {
 			reply.readInt();
 			result = reply.readInt();
+			reply.recycle();
 		}
 		return result;
 	}
@@ -393,6 +398,7 @@ public class PQCtrlManager extends PQCtrl {
 			// Parcel throws. A null reply gives an empty array.
 			re_int_array = new int[reply.readInt()];
 			reply.readIntArray(re_int_array);
+			reply.recycle();
 			return re_int_array;
 		}
 		return new int[0];
