@@ -262,8 +262,9 @@ public class VmanMiddleWare
         ArrayList<Byte> b_reply = new ArrayList<>();
 
         // Copies the request's raw marshalled bytes one at a time into the HIDL byte vector.
+        byte[] b_req = request.marshall();
         for(int i=0; i<request.dataSize(); i++)
-            b_request.add(request.marshall()[i]);
+            b_request.add(b_req[i]);
 
         try
         {
